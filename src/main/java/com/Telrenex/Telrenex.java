@@ -285,7 +285,7 @@ import java.util.Random;
                 }
 
                 @Override
-                public boolean scrolled(int amount) {
+                public boolean scrolled(float amountX, float amountY) {
                     return false;
                 }
 

@@ -32,6 +32,7 @@ import org.mockito.stubbing.Answer;
 
 /** Runs the game headless on a 1500 x 900 screen: create(), its input processor and render(). */
 public class TelrenexTest {
+    static final String[] ARROWS = {"up", "down", "left", "right"};
     Telrenex game;
     InputProcessor input;
 
@@ -72,8 +73,9 @@ public class TelrenexTest {
         return new Texture[] {game.imgActUp, game.imgActDown, game.imgActLeft, game.imgActRight, game.imgActPause};
     }
 
-    void assertButtons(String... names) {
-        for (int i = 0; i < names.length; i++) assertEquals(names[i], name(buttons()[i]));
+    void assertPlainButtons() {
+        for (int i = 0; i < 4; i++) assertEquals(ARROWS[i] + ".png", name(buttons()[i]));
+        assertEquals("pause.png", name(game.imgActPause));
     }
 
     void assertSteering(float dx, float dy, int stopThread) {
@@ -105,13 +107,12 @@ public class TelrenexTest {
         assertEquals(0, game.tx % 40, 0);
         assertEquals(0, game.ty % 40, 0);
         assertTrue(game.tx >= 0 && game.tx < 28 * 40 && game.ty >= 0 && game.ty < 20 * 40);
-        assertButtons("up.png", "down.png", "left.png", "right.png", "pause.png");
+        assertPlainButtons();
     }
 
     @Test
     public void arrowKeysSteerSpacePausesAndOtherKeysChangeNothing() {
         int[][] arrows = {{19, 0, 1}, {20, 0, -1}, {21, -1, 0}, {22, 1, 0}};
-        String[] images = {"up", "down", "left", "right"};
         for (int k = 0; k < 4; k++) {
             input.keyDown(62);
             assertSteering(0, 0, 1);
@@ -121,9 +122,9 @@ public class TelrenexTest {
 
             input.keyDown(arrows[k][0]);
             assertSteering(arrows[k][1], arrows[k][2], 0);
-            assertEquals(images[k] + "_pressed.png", name(buttons()[k]));
+            assertEquals(ARROWS[k] + "_pressed.png", name(buttons()[k]));
             input.keyUp(arrows[k][0]);
-            assertEquals(images[k] + ".png", name(buttons()[k]));
+            assertEquals(ARROWS[k] + ".png", name(buttons()[k]));
         }
 
         Texture[] before = buttons();
@@ -136,7 +137,6 @@ public class TelrenexTest {
     @Test
     public void touchingTheButtonsSteersAndPausesAndTouchUpRestoresThem() {
         int[][] arrows = {{1325, 300, 0, 1}, {1325, 500, 0, -1}, {1225, 400, -1, 0}, {1425, 400, 1, 0}};
-        String[] images = {"up", "down", "left", "right"};
         for (int k = 0; k < 4; k++) {
             input.touchDown(1325, 705, 0, 0);
             assertSteering(0, 0, 1);
@@ -144,14 +144,14 @@ public class TelrenexTest {
 
             input.touchDown(arrows[k][0], arrows[k][1], 0, 0);
             assertSteering(arrows[k][2], arrows[k][3], 0);
-            assertEquals(images[k] + "_pressed.png", name(buttons()[k]));
+            assertEquals(ARROWS[k] + "_pressed.png", name(buttons()[k]));
             input.touchUp(arrows[k][0], arrows[k][1], 0, 0);
-            assertButtons("up.png", "down.png", "left.png", "right.png", "pause.png");
+            assertPlainButtons();
         }
 
         input.touchDown(500, 450, 0, 0);
         assertSteering(1, 0, 0);
-        assertButtons("up.png", "down.png", "left.png", "right.png", "pause.png");
+        assertPlainButtons();
     }
 
     @Test

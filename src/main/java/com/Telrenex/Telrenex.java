@@ -210,18 +210,23 @@ import java.util.Random;
                 @Override
                 public boolean keyUp(int keycode) {
                     if (keycode == 19) {
+                        imgActUp.dispose();
                         imgActUp = new Texture("up.png");
                     }
                     if (keycode == 20) {
+                        imgActDown.dispose();
                         imgActDown = new Texture("down.png");
                     }
                     if (keycode == 21) {
+                        imgActLeft.dispose();
                         imgActLeft = new Texture("left.png");
                     }
                     if (keycode == 22) {
+                        imgActRight.dispose();
                         imgActRight = new Texture("right.png");
                     }
                     if (keycode == 62) {
+                        imgActPause.dispose();
                         imgActPause = new Texture("pause.png");
                     }
                     return false;
@@ -244,6 +249,7 @@ import java.util.Random;
                         // first.
                         dx = -1;
                         dy = 0;
+                        imgActLeft.dispose();
                         imgActLeft = new Texture("left_pressed.png");// нажатие кнопки
                         stopThread = 0;
                     }
@@ -251,6 +257,7 @@ import java.util.Random;
                             && screenY >= yMax - (yKeys + imgActHeight) && screenY <= yMax - yKeys) {
                         dx = 1;
                         dy = 0;
+                        imgActRight.dispose();
                         imgActRight = new Texture("right_pressed.png");
                         stopThread = 0;
                     }
@@ -258,6 +265,7 @@ import java.util.Random;
                             && screenY >= yMax - (yKeys + imgActHeight * 2) && screenY <= yMax - (yKeys + imgActHeight)) {
                         dx = 0;
                         dy = 1;
+                        imgActUp.dispose();
                         imgActUp = new Texture("up_pressed.png");
                         stopThread = 0;
                     }
@@ -265,6 +273,7 @@ import java.util.Random;
                             && screenY >= yMax - yKeys && screenY <= yMax - (yKeys - imgActHeight)) {
                         dx = 0;
                         dy = -1;
+                        imgActDown.dispose();
                         imgActDown = new Texture("down_pressed.png");
                         stopThread = 0;
                     }
@@ -272,6 +281,7 @@ import java.util.Random;
                             && screenY >= yKeys + imgActHeight * 2 + 5 && screenY <= yKeys + imgActHeight * 3 + 5) {
                         dx = 0;
                         dy = 0;
+                        imgActPause.dispose();
                         imgActPause = new Texture("pause_pressed.png");
                         stopThread = 1;
                     }
@@ -737,6 +747,7 @@ import java.util.Random;
             imgActRight.dispose();
             imgActUp.dispose();
             imgActDown.dispose();
+            imgActPause.dispose();
             img_score.dispose();
 
             img_bit0.dispose();// убираем полученные числа

@@ -42,6 +42,7 @@ public class TelrenexTest {
         GL20 gl = mock(GL20.class);
         when(gl.glCreateShader(anyInt())).thenReturn(1);
         when(gl.glCreateProgram()).thenReturn(1);
+        when(gl.glGenTexture()).thenReturn(1);
         Answer<Void> status = call -> {
             int pname = call.getArgument(1);
             ((IntBuffer) call.getArgument(2)).put(0, pname == GL20.GL_COMPILE_STATUS || pname == GL20.GL_LINK_STATUS ? 1 : 0);
@@ -76,6 +77,11 @@ public class TelrenexTest {
     void assertPlainButtons() {
         for (int i = 0; i < 4; i++) assertEquals(ARROWS[i] + ".png", name(buttons()[i]));
         assertEquals("pause.png", name(game.imgActPause));
+    }
+
+    /** A disposed texture has given back its GL handle. */
+    static void assertDisposed(Texture texture) {
+        assertEquals(0, texture.getTextureObjectHandle());
     }
 
     void assertSteering(float dx, float dy, int stopThread) {
@@ -117,14 +123,18 @@ public class TelrenexTest {
             input.keyDown(62);
             assertSteering(0, 0, 1);
             assertEquals("pause_pressed.png", name(game.imgActPause));
+            Texture pressed = game.imgActPause;
             input.keyUp(62);
             assertEquals("pause.png", name(game.imgActPause));
+            assertDisposed(pressed);
 
             input.keyDown(arrows[k][0]);
             assertSteering(arrows[k][1], arrows[k][2], 0);
             assertEquals(ARROWS[k] + "_pressed.png", name(buttons()[k]));
+            pressed = buttons()[k];
             input.keyUp(arrows[k][0]);
             assertEquals(ARROWS[k] + ".png", name(buttons()[k]));
+            assertDisposed(pressed);
         }
 
         Texture[] before = buttons();
@@ -138,13 +148,17 @@ public class TelrenexTest {
     public void touchingTheButtonsSteersAndPausesAndTouchUpRestoresThem() {
         int[][] arrows = {{1325, 300, 0, 1}, {1325, 500, 0, -1}, {1225, 400, -1, 0}, {1425, 400, 1, 0}};
         for (int k = 0; k < 4; k++) {
+            Texture plain = game.imgActPause;
             input.touchDown(1325, 705, 0, 0);
             assertSteering(0, 0, 1);
             assertEquals("pause_pressed.png", name(game.imgActPause));
+            assertDisposed(plain);
 
+            plain = buttons()[k];
             input.touchDown(arrows[k][0], arrows[k][1], 0, 0);
             assertSteering(arrows[k][2], arrows[k][3], 0);
             assertEquals(ARROWS[k] + "_pressed.png", name(buttons()[k]));
+            assertDisposed(plain);
             input.touchUp(arrows[k][0], arrows[k][1], 0, 0);
             assertPlainButtons();
         }

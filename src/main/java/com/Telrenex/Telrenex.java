@@ -2,6 +2,7 @@ package com.Telrenex;
 
 import com.badlogic.gdx.ApplicationAdapter;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
@@ -160,28 +161,28 @@ import java.util.Random;
 
                     // A key press swaps in the pressed image, and keyUp puts the normal image back
                     // for that key only.
-                    if (keycode == 19) {
+                    if (keycode == Input.Keys.UP) {
                         dx = 0;
                         dy = 1;
                         imgActUp.dispose();
                         imgActUp = new Texture("up_pressed.png");
                         stopThread = 0;
                     }
-                    if (keycode == 20) {
+                    if (keycode == Input.Keys.DOWN) {
                         dx = 0;
                         dy = -1;
                         imgActDown.dispose();
                         imgActDown = new Texture("down_pressed.png");
                         stopThread = 0;
                     }
-                    if (keycode == 21) {
+                    if (keycode == Input.Keys.LEFT) {
                         dx = -1;
                         dy = 0;
                         imgActLeft.dispose();
                         imgActLeft = new Texture("left_pressed.png");
                         stopThread = 0;
                     }
-                    if (keycode == 22) {
+                    if (keycode == Input.Keys.RIGHT) {
                         dx = +1;
                         dy = 0;
                         imgActRight.dispose();
@@ -190,7 +191,7 @@ import java.util.Random;
                     }
                     // Space both stops the snake and clears its direction. The next arrow key sets
                     // a new direction and resumes movement.
-                    if (keycode == 62) {
+                    if (keycode == Input.Keys.SPACE) {
                         dx = 0;
                         dy = 0;
                         imgActPause.dispose();
@@ -209,23 +210,23 @@ import java.util.Random;
 
                 @Override
                 public boolean keyUp(int keycode) {
-                    if (keycode == 19) {
+                    if (keycode == Input.Keys.UP) {
                         imgActUp.dispose();
                         imgActUp = new Texture("up.png");
                     }
-                    if (keycode == 20) {
+                    if (keycode == Input.Keys.DOWN) {
                         imgActDown.dispose();
                         imgActDown = new Texture("down.png");
                     }
-                    if (keycode == 21) {
+                    if (keycode == Input.Keys.LEFT) {
                         imgActLeft.dispose();
                         imgActLeft = new Texture("left.png");
                     }
-                    if (keycode == 22) {
+                    if (keycode == Input.Keys.RIGHT) {
                         imgActRight.dispose();
                         imgActRight = new Texture("right.png");
                     }
-                    if (keycode == 62) {
+                    if (keycode == Input.Keys.SPACE) {
                         imgActPause.dispose();
                         imgActPause = new Texture("pause.png");
                     }

@@ -118,13 +118,13 @@ public class TelrenexTest {
 
     @Test
     public void arrowKeysSteerSpacePausesAndOtherKeysChangeNothing() {
-        int[][] arrows = {{19, 0, 1}, {20, 0, -1}, {21, -1, 0}, {22, 1, 0}};
+        int[][] arrows = {{Input.Keys.UP, 0, 1}, {Input.Keys.DOWN, 0, -1}, {Input.Keys.LEFT, -1, 0}, {Input.Keys.RIGHT, 1, 0}};
         for (int k = 0; k < 4; k++) {
-            input.keyDown(62);
+            input.keyDown(Input.Keys.SPACE);
             assertSteering(0, 0, 1);
             assertEquals("pause_pressed.png", name(game.imgActPause));
             Texture pressed = game.imgActPause;
-            input.keyUp(62);
+            input.keyUp(Input.Keys.SPACE);
             assertEquals("pause.png", name(game.imgActPause));
             assertDisposed(pressed);
 
@@ -138,8 +138,8 @@ public class TelrenexTest {
         }
 
         Texture[] before = buttons();
-        input.keyDown(30);
-        input.keyUp(30);
+        input.keyDown(Input.Keys.B);
+        input.keyUp(Input.Keys.B);
         assertSteering(1, 0, 0);
         for (int i = 0; i < before.length; i++) assertSame(before[i], buttons()[i]);
     }
@@ -179,7 +179,7 @@ public class TelrenexTest {
         // From here on only the test gives the permission, free of races with that thread.
         game.thDelay = new MyThreadDelay();
         game.tx = game.ty = 200;
-        input.keyDown(22);
+        input.keyDown(Input.Keys.RIGHT);
         step();
         assertHead(40, 0);
         assertEquals(1, game.thDelay.getPermission());
@@ -189,17 +189,17 @@ public class TelrenexTest {
         game.x = 27 * 40;
         step();
         assertHead(0, 0);
-        input.keyDown(21);
+        input.keyDown(Input.Keys.LEFT);
         step();
         assertHead(27 * 40, 0);
-        input.keyDown(20);
+        input.keyDown(Input.Keys.DOWN);
         step();
         assertHead(27 * 40, 19 * 40);
-        input.keyDown(19);
+        input.keyDown(Input.Keys.UP);
         step();
         assertHead(27 * 40, 0);
 
-        input.keyDown(62);
+        input.keyDown(Input.Keys.SPACE);
         step();
         assertHead(27 * 40, 0);
     }
@@ -211,7 +211,7 @@ public class TelrenexTest {
         game.batch = mock(SpriteBatch.class);
         game.tx = 40;
         game.ty = 0;
-        input.keyDown(22);
+        input.keyDown(Input.Keys.RIGHT);
         step();
         assertEquals(1, game.sizeSnake);
         assertEquals(2, game.xList.size());
